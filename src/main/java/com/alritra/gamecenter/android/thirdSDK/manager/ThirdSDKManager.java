@@ -520,6 +520,7 @@ public class ThirdSDKManager {
         mapSDK.put("360dj", "QihooSDK");
         mapSDK.put("mi", "XiaomiSDK");
         mapSDK.put("midanji", "XiaomiDanJiSDK");
+        mapSDK.put("mipush", "MiPushSDK");
         mapSDK.put("nearme", "OppoSDK");
         mapSDK.put("vivo", "VivoSDK");
         mapSDK.put("uc", "UCSDK");

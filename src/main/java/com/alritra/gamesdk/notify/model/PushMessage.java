@@ -1,0 +1,5 @@
+package com.alritra.gamesdk.notify.model;
+
+public class PushMessage {
+    public String typushid;
+}
