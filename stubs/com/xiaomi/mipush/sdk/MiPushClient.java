@@ -10,12 +10,10 @@ import java.util.Collections;
 import java.util.UUID;
 
 public class MiPushClient {
-    public static final String COMMAND_REGISTER = "register";
-
     public static void registerPush(Context context, String appId, String appKey) {
         Log.i("MiPushClient", "registerPush appId=" + appId + " appKey=" + appKey);
         String regId = UUID.randomUUID().toString();
-        MiPushCommandMessage result = new MiPushCommandMessage(COMMAND_REGISTER,
+        MiPushCommandMessage result = new MiPushCommandMessage("register",
                 Collections.singletonList(regId), 0);
         context.sendBroadcast(new Intent(PushMessageReceiver.ACTION).setPackage(context.getPackageName())
                 .putExtra(PushMessageReceiver.KIND, PushMessageReceiver.REGISTER)
