@@ -32,17 +32,16 @@ public class AlarmReceiver extends BroadcastReceiver {
 					.setAction("notification_notification_action");
 			notificationIntent.putExtra("key", key);
 
-			// 0x08000000 is FLAG_UPDATE_CURRENT, so every alarm reuses request code 0 and
-			// overwrites the pending intent's "key" extra with the latest one.
+			// Every alarm reuses request code 0, so FLAG_UPDATE_CURRENT overwrites the pending
+			// intent's "key" extra with the latest one.
 			PendingIntent sender = PendingIntent.getBroadcast(context, 0,
-					notificationIntent, 0x08000000);
-			// Fixed id 1 means each alarm replaces the previous notification. setDefaults(-1)
-			// turns on all default sound, vibration and lights.
+					notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+			// Fixed id 1 means each alarm replaces the previous notification.
 			mgr.notify(
 					1,
 					new Notification.Builder(context)
 							.setSmallIcon(R.drawable.icon)
-							.setContentTitle(content).setDefaults(-1)
+							.setContentTitle(content).setDefaults(Notification.DEFAULT_ALL)
 							.setContentText(content)
 							.setContentIntent(sender).getNotification());
 

@@ -24,7 +24,7 @@ public class NotificationCenter {
 		intent.putExtra("key", key);
 		intent.putExtra("content", content);
 		// One request code per key, so that alarms under different keys do not replace each other.
-		PendingIntent sender = PendingIntent.getBroadcast(context, key.hashCode(), intent, 0x08000000);
+		PendingIntent sender = PendingIntent.getBroadcast(context, key.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
 		AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 		alarmManager.set(AlarmManager.RTC_WAKEUP, triggerAtMillis, sender);
 		notifications.put(key, content);
