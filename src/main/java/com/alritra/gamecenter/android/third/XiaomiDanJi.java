@@ -144,8 +144,7 @@ public class XiaomiDanJi {
 
 			public void onSuccess(final String cpOrderId) {
 				SDKToast.Toast("购买成功");
-				QueryOrder queryorder = new QueryOrder ();
-				queryorder.queryOrderStatus(payData);			
+				new QueryOrder().queryOrderStatus(payData);
 			}
 		});
 	}
@@ -163,8 +162,7 @@ public class XiaomiDanJi {
 				switch(resultCode) {
 				case 0:
 					SDKToast.Toast("购买成功");
-					QueryOrder queryorder = new QueryOrder ();
-					queryorder.queryOrderStatus(payData);
+					new QueryOrder().queryOrderStatus(payData);
 					break;
 				case -18006:
 					SDKToast.Toast("操作正在执行");

@@ -14,7 +14,6 @@ import com.alritra.component.listener.UniqueIdListener;
 import com.alritra.gamecenter.android.thirdSDK.SDK;
 import com.alritra.gamecenter.android.thirdSDK.SDKExLogin;
 import com.alritra.gamecenter.android.thirdSDK.SDKExtend;
-import com.alritra.gamecenter.android.thirdSDK.SDKLogin;
 import com.alritra.gamecenter.android.thirdSDK.SDKPlugin;
 import com.alritra.gamesdk.adtrack.TYTracking;
 import com.alritra.gamesdk.api.SDKCallBack;
@@ -459,8 +458,7 @@ public class ThirdSDKManager {
      */
     public boolean validateLoginType(String loginType) {
         if (TextUtils.isEmpty(loginType)) return false;
-        SDKLogin sdkLogin = LoginSDKs.get().getSDK(loginType);
-        return sdkLogin != null;
+        return LoginSDKs.get().getSDK(loginType) != null;
     }
 
     /**
