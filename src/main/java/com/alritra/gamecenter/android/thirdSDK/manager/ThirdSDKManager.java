@@ -240,11 +240,11 @@ public class ThirdSDKManager {
                         data.extend = new SDKCallBack.Extend() {
                             @Override
                             public void callback(int resultCode, String oaid) {
-                                ParamsBuilder append = SDKParamsBuilder.newInstance()
+                                ParamsBuilder reportParams = SDKParamsBuilder.newInstance()
                                         .append("sdk_c_ga_oaid", SDKWrapper.getInstance().getOaid())
                                         .append("sdk_c_api_oaid", oaid)
                                         .append("sdk_c_ga_first_oaid", firstSetOaid[0]);
-                                GASDKMnanger.getGASDK().track("sdk_c_oaid_report", append);
+                                GASDKMnanger.getGASDK().track("sdk_c_oaid_report", reportParams);
 
                                 // Only a zero result with a non-empty OAID replaces the stored
                                 // OAID. Any other result launches with the existing value.
