@@ -93,10 +93,10 @@ public class ThirdSDKManager {
      */
     public void onAttachBaseContext(Context context, Application app) {
         this.mContext = context;
-        String sdks = ThirdSDKManager.getString(context, "alritra_all_sdk");
-        SDKLog.d("alritra_all_sdk:" + sdks);
-        if (!TextUtils.isEmpty(sdks)) {
-            String[] sdkTypes = sdks.split(",");
+        String sdkConfig = ThirdSDKManager.getString(context, "alritra_all_sdk");
+        SDKLog.d("alritra_all_sdk:" + sdkConfig);
+        if (!TextUtils.isEmpty(sdkConfig)) {
+            String[] sdkTypes = sdkConfig.split(",");
             if (sdkTypes.length > 0) {
                 for (String sdkType : sdkTypes) {
                     //配置为"类型_后缀"形式时只取类型部分
@@ -336,9 +336,9 @@ public class ThirdSDKManager {
         // Creation runs only if nothing was created earlier, so a prior onAttachBaseContext is not
         // repeated.
         if (sdks == null || sdks.size() == 0) {
-            String sdks = ThirdSDKManager.getString(app, "alritra_all_sdk");
-            if (!TextUtils.isEmpty(sdks)) {
-                String[] sdkTypes = sdks.split(",");
+            String sdkConfig = ThirdSDKManager.getString(app, "alritra_all_sdk");
+            if (!TextUtils.isEmpty(sdkConfig)) {
+                String[] sdkTypes = sdkConfig.split(",");
                 if (sdkTypes.length > 0) {
                     for (String sdkType : sdkTypes) {
                         //配置为"类型_后缀"形式时只取类型部分
