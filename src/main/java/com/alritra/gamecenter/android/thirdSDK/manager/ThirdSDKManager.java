@@ -310,10 +310,10 @@ public class ThirdSDKManager {
         try {
             // This needs onActCreate to have run. Otherwise the exception is caught, nothing is
             // tracked, and the flag stays unset, so registration is tried again on a later launch.
-            SharedPreferences actSignInStatus = mActivity.getSharedPreferences("device_register_tag", Context.MODE_PRIVATE);
-            String isRig = actSignInStatus.getString("hasReg", "");
+            SharedPreferences registerTag = mActivity.getSharedPreferences("device_register_tag", Context.MODE_PRIVATE);
+            String hasReg = registerTag.getString("hasReg", "");
 
-            if (TextUtils.isEmpty(isRig)) {
+            if (TextUtils.isEmpty(hasReg)) {
                 ParamsBuilder p = SDKParamsBuilder.newInstance();
                 if (TYTracking.getInstance().getSegment().length() > 0) {
                     p.append("sdk_channel_segment", TYTracking.getInstance().getSegment().toString());
@@ -321,7 +321,7 @@ public class ThirdSDKManager {
                 GASDKMnanger.getGASDK().track("sdk_c_device_register", p);
                 // The flag is written only after the event is tracked, so the register event fires
                 // once per install, as long as the stored preferences survive.
-                actSignInStatus.edit().putString("hasReg", "hasRegist").apply();
+                registerTag.edit().putString("hasReg", "hasRegist").apply();
             }
         } catch (Exception e) {
             e.printStackTrace();
