@@ -60,13 +60,13 @@ public class ThirdSDKManager {
      * The holder class is loaded on the first getIns call. This gives lazy creation that is
      * thread-safe through class initialization.
      */
-    private static final class CREATOR {
+    private static final class Holder {
         private static final ThirdSDKManager ins = new ThirdSDKManager();
     }
 
 
     public static ThirdSDKManager getIns() {
-        return CREATOR.ins;
+        return Holder.ins;
     }
 
     /**
